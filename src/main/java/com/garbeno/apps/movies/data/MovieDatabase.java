@@ -1,0 +1,35 @@
+package com.garbeno.apps.movies.data;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.room.i;
+import androidx.room.j;
+
+public abstract class MovieDatabase extends j {
+
+    private static final String TAG = MovieDatabase.class.getSimpleName();
+    private static final Object LOCK = new Object();
+
+    // For Singleton
+    private static MovieDatabase INSTANCE;
+
+    /**
+     * Creates the shared instance on first use. Only the application context is passed on, so the
+     * caller's context is not stored.
+     */
+    public static MovieDatabase getInstance(Context context) {
+        if (INSTANCE == null) {
+            synchronized (LOCK) {
+                Log.d(TAG, "Creating new database instance");
+                INSTANCE = i.a(context.getApplicationContext(), MovieDatabase.class, "favoritemovies")
+                        .d();
+            }
+        }
+        Log.d(TAG, "Getting the database instance");
+        return INSTANCE;
+    }
+
+    // Data access object
+    public abstract MovieDao movieDao();
+}
