@@ -10,7 +10,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.t;
+import com.squareup.picasso.Picasso;
 
 import com.garbeno.apps.movies.R;
 import com.garbeno.apps.movies.databinding.CastItemBinding;
@@ -106,13 +106,13 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastViewHolder
             String imageUrl = "https://image.tmdb.org/t/p/w185" + cast.getProfilePath();
             // A null profile path is joined as the literal text null rather than skipped, so the
             // request still goes out with that URL.
-            t.p(itemView.getContext())
-                    .k(imageUrl)
-                    .e(binding.castImage, new c.c.a.e_2() {
+            Picasso.with(itemView.getContext())
+                    .load(imageUrl)
+                    .into(binding.castImage, new com.squareup.picasso.Callback() {
                         // This override replaces whatever the view holds with the account_circle
                         // drawable.
                         @Override
-                        public void a() {
+                        public void onError() {
                             // Fall back to the default account image.
                             binding.castImage.setImageResource(R.drawable.account_circle);
                         }
@@ -121,7 +121,7 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastViewHolder
                         // bitmap when this runs; any other drawable type throws
                         // ClassCastException.
                         @Override
-                        public void b() {
+                        public void onSuccess() {
                             // Get a Bitmap of the normal image view.
                             Bitmap icon = ((BitmapDrawable)binding.castImage.getDrawable())
                                     .getBitmap();
@@ -129,7 +129,7 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastViewHolder
                             RoundedBitmapDrawable roundedIcon = RoundedBitmapDrawableFactory
                                     .create(itemView.getContext()
                                     .getResources(), icon);
-                            roundedIcon.e(true);
+                            roundedIcon.setCircular(true);
                             // Update the profile image.
                             binding.castImage.setImageDrawable(roundedIcon);
                         }

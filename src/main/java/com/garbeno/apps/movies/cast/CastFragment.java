@@ -63,14 +63,14 @@ public class CastFragment extends Fragment {
      * Reads the movie from the launching intent and starts loading its cast.
      */
     @Override
-    public void b0(Bundle savedInstanceState) {
-        super.b0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Get the movie object from intent
         movie = getMovieFromIntent();
 
         // Get viewModel object and trigger hooking of its LiveData
-        loadCast(n(), movie.getId());
+        loadCast(getActivity(), movie.getId());
     }
 
     @Override
@@ -83,7 +83,7 @@ public class CastFragment extends Fragment {
         View view = binding.getRoot();
 
         // Initialize the layout type and adapter for the RecyclerView.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(u());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.castList.setLayoutManager(layoutManager);
         // The RecyclerView's own size does not depend on its items, so data changes skip a full
         // relayout of the list.
@@ -109,7 +109,7 @@ public class CastFragment extends Fragment {
         // With no intent or no "movie" extra, movie keeps its old value, which is null on first
         // use. The movie is a Parcelable under key "movie", inside a Bundle extra also named
         // "movie".
-        Intent intent = n().getIntent();
+        Intent intent = getActivity().getIntent();
         if (intent != null && intent.hasExtra("movie")) {
             Bundle bundle = intent.getBundleExtra("movie");
             movie = bundle.getParcelable("movie");
@@ -123,7 +123,7 @@ public class CastFragment extends Fragment {
      * @return True if network is available, otherwise false.
      */
     private boolean isNetworkAvailable() {
-        ConnectivityManager cm = (ConnectivityManager) n()
+        ConnectivityManager cm = (ConnectivityManager) getActivity()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         // getActiveNetworkInfo() returns null when no network is active, which counts as offline.
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();

@@ -3,8 +3,8 @@ package com.garbeno.apps.movies.data;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.j;
-import androidx.room.m;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -13,17 +13,17 @@ import java.util.Set;
 
 @SuppressWarnings("unchecked")
 public final class MovieDaoImpl implements MovieDao {
-  private final j db;
+  private final RoomDatabase db;
 
-  private final androidx.room.c_2<MovieEntry> insertionAdapter;
+  private final androidx.room.EntityInsertionAdapter<MovieEntry> insertionAdapter;
 
-  private final androidx.room.b_2<MovieEntry> deletionAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<MovieEntry> deletionAdapter;
 
-  public MovieDaoImpl(j db) {
+  public MovieDaoImpl(RoomDatabase db) {
     this.db = db;
-    this.insertionAdapter = new androidx.room.c_2<MovieEntry>(db) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<MovieEntry>(db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so the AUTOINCREMENT key picks a new one. Any
         // other id is inserted as given, and with OR ABORT the insert fails if that id already
         // exists.
@@ -31,7 +31,7 @@ public final class MovieDaoImpl implements MovieDao {
       }
 
       @Override
-      public void g(b.p.a.f_2 stmt, MovieEntry value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, MovieEntry value) {
         // Placeholders are 1-based and follow the column order in the INSERT text. Adding a column
         // means shifting every later index.
         stmt.bindLong(1, value.getId());
@@ -93,16 +93,16 @@ public final class MovieDaoImpl implements MovieDao {
         }
       }
     };
-    this.deletionAdapter = new androidx.room.b_2<MovieEntry>(db) {
+    this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<MovieEntry>(db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Deletes by the local id key, not movie_id, so the entry must carry the id it was stored
         // with. An entry built with id 0 matches no autoincremented row.
         return "DELETE FROM `movie` WHERE `id` = ?";
       }
 
       @Override
-      public void g(b.p.a.f_2 stmt, MovieEntry value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, MovieEntry value) {
         stmt.bindLong(1, value.getId());
       }
     };
@@ -110,39 +110,39 @@ public final class MovieDaoImpl implements MovieDao {
 
   @Override
   public void insert(MovieEntry movie) {
-    // r() is reached only when h() returns normally, and g() runs in every case; this order must
+    // setTransactionSuccessful() is reached only when insert() returns normally, and endTransaction() runs in every case; this order must
     // stay.
-    db.c();
+    db.beginTransaction();
     try {
-      insertionAdapter.h(movie);
-      db.r();
+      insertionAdapter.insert(movie);
+      db.setTransactionSuccessful();
     } finally {
-      db.g();
+      db.endTransaction();
     }
   }
 
   @Override
   public LiveData<MovieEntry> loadByMovieId(int movieId) {
     // Built once per call and reused for every re-query of the returned LiveData.
-    final m _statement = m.k("SELECT * FROM movie WHERE movie_id = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM movie WHERE movie_id = ?", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, movieId);
-    return new androidx.lifecycle.c_2<MovieEntry>(db.k()) {
-      private androidx.room.g.c_2 _observer;
+    return new androidx.lifecycle.ComputableLiveData<MovieEntry>(db.getQueryExecutor()) {
+      private androidx.room.InvalidationTracker.Observer _observer;
 
       @Override
-      protected MovieEntry a() {
+      protected MovieEntry compute() {
         // Set up on the first run only, so repeated queries do not add more observers.
         if (_observer == null) {
-          _observer = new androidx.room.g.c_2("movie") {
+          _observer = new androidx.room.InvalidationTracker.Observer("movie") {
             @Override
-            public void b(Set<String> tables) {
-              c();
+            public void onInvalidated(Set<String> tables) {
+              invalidate();
             }
           };
-          db.i().b(_observer);
+          db.getInvalidationTracker().addWeakObserver(_observer);
         }
-        final Cursor _cursor = db.q(_statement);
+        final Cursor _cursor = db.query(_statement);
         try {
           // Columns are looked up by name, so the SELECT * order does not matter; a missing column
           // throws.
@@ -211,44 +211,44 @@ public final class MovieDaoImpl implements MovieDao {
 
       @Override
       protected void finalize() {
-        // r() is called on the shared statement only when this object is finalized, not after each
+        // release() is called on the shared statement only when this object is finalized, not after each
         // query.
-        _statement.r();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 
   @Override
   public void delete(MovieEntry movie) {
-    // Same order as insert: r() only after h() returns normally, and g() always.
-    db.c();
+    // Same order as insert: setTransactionSuccessful() only after handle() returns normally, and endTransaction() always.
+    db.beginTransaction();
     try {
-      deletionAdapter.h(movie);
-      db.r();
+      deletionAdapter.handle(movie);
+      db.setTransactionSuccessful();
     } finally {
-      db.g();
+      db.endTransaction();
     }
   }
 
   @Override
   public LiveData<List<MovieEntry>> getAllMovies() {
     // There are no arguments, so the statement has zero bind slots.
-    final m _statement = m.k("SELECT * FROM movie", 0);
-    return new androidx.lifecycle.c_2<List<MovieEntry>>(db.k()) {
-      private androidx.room.g.c_2 _observer;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM movie", 0);
+    return new androidx.lifecycle.ComputableLiveData<List<MovieEntry>>(db.getQueryExecutor()) {
+      private androidx.room.InvalidationTracker.Observer _observer;
 
       @Override
-      protected List<MovieEntry> a() {
+      protected List<MovieEntry> compute() {
         if (_observer == null) {
-          _observer = new androidx.room.g.c_2("movie") {
+          _observer = new androidx.room.InvalidationTracker.Observer("movie") {
             @Override
-            public void b(Set<String> tables) {
-              c();
+            public void onInvalidated(Set<String> tables) {
+              invalidate();
             }
           };
-          db.i().b(_observer);
+          db.getInvalidationTracker().addWeakObserver(_observer);
         }
-        final Cursor _cursor = db.q(_statement);
+        final Cursor _cursor = db.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfMovieId = _cursor.getColumnIndexOrThrow("movie_id");
@@ -311,8 +311,8 @@ public final class MovieDaoImpl implements MovieDao {
 
       @Override
       protected void finalize() {
-        _statement.r();
+        _statement.release();
       }
-    }.b();
+    }.getLiveData();
   }
 }

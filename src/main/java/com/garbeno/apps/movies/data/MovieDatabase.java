@@ -3,10 +3,10 @@ package com.garbeno.apps.movies.data;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.room.i;
-import androidx.room.j;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class MovieDatabase extends j {
+public abstract class MovieDatabase extends RoomDatabase {
 
     private static final String TAG = MovieDatabase.class.getSimpleName();
     private static final Object LOCK = new Object();
@@ -22,8 +22,8 @@ public abstract class MovieDatabase extends j {
         if (INSTANCE == null) {
             synchronized (LOCK) {
                 Log.d(TAG, "Creating new database instance");
-                INSTANCE = i.a(context.getApplicationContext(), MovieDatabase.class, "favoritemovies")
-                        .d();
+                INSTANCE = Room.databaseBuilder(context.getApplicationContext(), MovieDatabase.class, "favoritemovies")
+                        .build();
             }
         }
         Log.d(TAG, "Getting the database instance");

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import com.garbeno.apps.movies.e.Cast;
+import com.garbeno.apps.movies.model.Cast;
 
 /**
 * CastItemBindingImpl 클래스를 기본으로 작성한 데이터 바인딩 클래스

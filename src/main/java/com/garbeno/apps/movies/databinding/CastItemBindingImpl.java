@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garbeno.apps.movies.R;
-import com.garbeno.apps.movies.e.Cast;
+import com.garbeno.apps.movies.model.Cast;
 
 public class CastItemBindingImpl extends CastItemBinding {
 

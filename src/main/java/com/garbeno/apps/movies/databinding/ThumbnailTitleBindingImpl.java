@@ -9,7 +9,7 @@ import com.garbeno.apps.movies.R;
 
 public class ThumbnailTitleBindingImpl extends ThumbnailTitleBinding {
 
-    private static final ViewDataBinding.d_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -24,32 +24,32 @@ public class ThumbnailTitleBindingImpl extends ThumbnailTitleBinding {
     // views
     private final android.widget.LinearLayout rootLayout;
 
-    public ThumbnailTitleBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public ThumbnailTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 3 covers the root layout at index 0 plus the two views with ids.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ThumbnailTitleBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ThumbnailTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.garbeno.apps.movies.TwoThreeImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // Invalidate-all is the only flag, so this assigns rather than ORs.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class ThumbnailTitleBindingImpl extends ThumbnailTitleBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -9,7 +9,7 @@ import com.garbeno.apps.movies.model.MovieListItem;
 
 public class TitleSubtitleBindingImpl extends TitleSubtitleBinding {
 
-    private static final ViewDataBinding.d_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -22,10 +22,10 @@ public class TitleSubtitleBindingImpl extends TitleSubtitleBinding {
     // views
     private final android.widget.RelativeLayout rootLayout;
 
-    public TitleSubtitleBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public TitleSubtitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private TitleSubtitleBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TitleSubtitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -34,22 +34,22 @@ public class TitleSubtitleBindingImpl extends TitleSubtitleBinding {
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x2 is invalidate-all; it also matches the 0x3 mask in h(), so both text views are
+            // 0x2 is invalidate-all; it also matches the 0x3 mask in executeBindings(), so both text views are
             // refreshed.
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class TitleSubtitleBindingImpl extends TitleSubtitleBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a setMovie made during this refresh
         // stays pending for the next pass.
@@ -85,8 +85,8 @@ public class TitleSubtitleBindingImpl extends TitleSubtitleBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.i.a_2.b(this.titleView, titleMovie);
-            androidx.databinding.i.a_2.b(this.subtitleView, subtitleMovie);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleMovie);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleMovie);
         }
     }
     // dirty flag
@@ -102,7 +102,7 @@ public class TitleSubtitleBindingImpl extends TitleSubtitleBinding {
             // OR keeps any invalidate-all that is already pending.
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.w();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import com.garbeno.apps.movies.R;
 
 public class TrailerBindingImpl extends TrailerBinding {
 
-    private static final ViewDataBinding.d_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -25,11 +25,11 @@ public class TrailerBindingImpl extends TrailerBinding {
     // views
     private final androidx.cardview.widget.CardView rootCard;
 
-    public TrailerBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+    public TrailerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 4 covers the root card at index 0 plus three views with ids.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TrailerBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TrailerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[1]
@@ -37,21 +37,21 @@ public class TrailerBindingImpl extends TrailerBinding {
             );
         this.rootCard = (androidx.cardview.widget.CardView) bindings[0];
         this.rootCard.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // No variables are bound here, so invalidate-all (0x1) is the only flag.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class TrailerBindingImpl extends TrailerBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -112,7 +112,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ReviewView
 
         @Override
         public void onClick(View view) {
-            int position = j();
+            int position = getAdapterPosition();
             // The item is looked up in the adapter's current list at click time, so after a
             // replace the click maps to the new entry.
             MovieListItem item = reviews.get(position);

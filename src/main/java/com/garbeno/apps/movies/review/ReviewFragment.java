@@ -71,11 +71,11 @@ public class ReviewFragment extends Fragment
      * Reads the movie from the launching intent and starts loading its reviews.
      */
     @Override
-    public void b0(Bundle savedInstanceState) {
-        super.b0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Instantiate the movie object and get the movie id
-        Intent intent = n().getIntent();
+        Intent intent = getActivity().getIntent();
         // With no intent or no "movie" extra, movie stays null and loadReviews then calls getId()
         // on it. The movie is a Parcelable under key "movie", inside a Bundle extra of the same
         // name.
@@ -85,7 +85,7 @@ public class ReviewFragment extends Fragment
         }
 
         // Set up the ViewModel and observe its reviews
-        loadReviews(n());
+        loadReviews(getActivity());
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ReviewFragment extends Fragment
         View view = binding.getRoot();
 
         // Initialize the layout type and adapter for the RecyclerView.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(u());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.reviewList.setLayoutManager(layoutManager);
         // The RecyclerView's own size does not depend on its items, so data changes skip a full
         // relayout of the list.
@@ -121,7 +121,7 @@ public class ReviewFragment extends Fragment
      * @return True if network is available, otherwise false.
      */
     private boolean isNetworkAvailable() {
-        ConnectivityManager cm = (ConnectivityManager) n()
+        ConnectivityManager cm = (ConnectivityManager) getActivity()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         // getActiveNetworkInfo() returns null when no network is active, which counts as offline.
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();

@@ -3,15 +3,15 @@ package com.garbeno.apps.movies.settings;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.c_2;
-import androidx.core.app.g;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NavUtils;
 
 import com.garbeno.apps.movies.R;
 
 /**
  * Activity hosting the app settings.
  */
-public class SettingsActivity extends c_2 {
+public class SettingsActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -19,11 +19,11 @@ public class SettingsActivity extends c_2 {
         setContentView(R.layout.activity_settings);
 
         // Display the back button on the parent activity
-        androidx.appcompat.app.a_2 actionBar = D();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // The action bar can be null when the theme has none, so the back button is not enabled
         // then.
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -35,7 +35,7 @@ public class SettingsActivity extends c_2 {
         // through to super.
         if (id == android.R.id.home) {
             // Return back to the parent activity
-            g.e(this);
+            NavUtils.navigateUpFromSameTask(this);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -6,14 +6,14 @@ import android.os.Bundle;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
-import androidx.preference.g;
+import androidx.preference.PreferenceFragmentCompat;
 
 import com.garbeno.apps.movies.R;
 
 /**
  * XML settings fragment for attaching to the SettingsActivity.
  */
-public class SettingsFragment extends g
+public class SettingsFragment extends PreferenceFragmentCompat
         implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     /**
@@ -24,62 +24,62 @@ public class SettingsFragment extends g
         if (preference instanceof ListPreference) {
             ListPreference listPreference = (ListPreference) preference;
             // Update the displayed summary for the preference
-            int prefIndex = listPreference.O0(value);
+            int prefIndex = listPreference.findIndexOfValue(value);
             // A value that matches no entry gives a negative index, and the summary is left as it
             // is.
             if (prefIndex >= 0) {
                 // XML preference entries and values must have the same index
-                listPreference.z0(listPreference.P0()[prefIndex]);
+                listPreference.setSummary(listPreference.getEntries()[prefIndex]);
             }
         }
     }
 
     @Override
-    public void H1(Bundle savedInstanceState, String rootKey) {
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
 
         // Load preferences from XML resource
-        z1(R.xml.pref_movie);
+        addPreferencesFromResource(R.xml.pref_movie);
 
         // We need a handle on the shared preferences to read stored values
-        SharedPreferences sharedPrefs = D1().F();
-        PreferenceGroup prefScreen = D1();
+        SharedPreferences sharedPrefs = getPreferenceScreen().getSharedPreferences();
+        PreferenceGroup prefScreen = getPreferenceScreen();
 
         // Loop through all the preferences on the screen
-        int prefCount = prefScreen.O0();
+        int prefCount = prefScreen.getPreferenceCount();
         for (int prefIndex = 0; prefIndex < prefCount; prefIndex++) {
-            Preference pref = prefScreen.N0(prefIndex);
+            Preference pref = prefScreen.getPreference(prefIndex);
             // Every preference is read as a string, with "" used for missing keys.
             // SharedPreferences throws ClassCastException if a key holds another type.
-            String value = sharedPrefs.getString(pref.v(), "");
+            String value = sharedPrefs.getString(pref.getKey(), "");
             updatePreference(pref, value);
         }
     }
 
     @Override
-    public void h0(Bundle savedInstanceState) {
-        // The listener is registered here and removed in m0, and the two calls must stay paired so
+    public void onCreate(Bundle savedInstanceState) {
+        // The listener is registered here and removed in onDestroy, and the two calls must stay paired so
         // it is not left attached.
-        super.h0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Set the preference change listener, which handles preference changes in the settings UI
-        D1().F().registerOnSharedPreferenceChangeListener(this);
+        getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDestroy() {
+        super.onDestroy();
         // Unregister the preference change listener
-        D1().F().unregisterOnSharedPreferenceChangeListener(this);
+        getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Update the summary of the changed preference
-        Preference pref = e(key);
+        Preference pref = findPreference(key);
         // A changed key with no matching preference on this screen is ignored.
         if (pref != null) {
             // The new value is read again from the changed preferences, so the summary follows
             // what was actually stored.
-            String value = sharedPreferences.getString(pref.v(), "");
+            String value = sharedPreferences.getString(pref.getKey(), "");
             updatePreference(pref, value);
         }
     }

@@ -5,10 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.t;
+import com.squareup.picasso.Picasso;
 
 import com.garbeno.apps.movies.R;
 import com.garbeno.apps.movies.databinding.TrailerBinding;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Movie trailers
  */
-public class TrailerAdapter extends RecyclerView.g<TrailerAdapter.TrailerViewHolder> {
+public class TrailerAdapter extends RecyclerView.Adapter<TrailerAdapter.TrailerViewHolder> {
 
     // Stores a reference to the listener, which was set from the TrailerFragment
     private final OnTrailerClickListener listener;
@@ -41,25 +41,25 @@ public class TrailerAdapter extends RecyclerView.g<TrailerAdapter.TrailerViewHol
         // itself would clear it before the copy, leaving it empty.
         this.trailers.clear();
         this.trailers.addAll(trailers);
-        j();
+        notifyDataSetChanged();
     }
 
     @Override
-    public void q(TrailerViewHolder holder, int position) {
+    public void onBindViewHolder(TrailerViewHolder holder, int position) {
         holder.bind(trailers.get(position));
     }
 
     @Override
-    public TrailerViewHolder s(ViewGroup parent, int viewType) {
+    public TrailerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflate the layout, and create and return the view holder
-        TrailerBinding binding = f_2.d(inflater, R.layout.trailer_list_item, parent, false);
+        TrailerBinding binding = DataBindingUtil.inflate(inflater, R.layout.trailer_list_item, parent, false);
         return new TrailerViewHolder(binding);
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         // This null guard covers a null list given to the constructor.
         if (trailers == null)
             return 0;
@@ -74,13 +74,13 @@ public class TrailerAdapter extends RecyclerView.g<TrailerAdapter.TrailerViewHol
     }
 
     // Cache for storing the views for displaying trailers.
-    public class TrailerViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class TrailerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         TrailerBinding binding;
 
         public TrailerViewHolder(TrailerBinding binding) {
             // Only the thumbnail gets the click listener, so taps elsewhere on the row do nothing.
-            super(binding.o());
+            super(binding.getRoot());
             this.binding = binding;
             binding.thumbnail.setOnClickListener(this);
         }
@@ -93,7 +93,7 @@ public class TrailerAdapter extends RecyclerView.g<TrailerAdapter.TrailerViewHol
             // Build the url for the YouTube video thumbnail image
             String imgUrl = "https://img.youtube.com/vi/" + trailer.getKey() + "/0.jpg";
             // Load the thumbnail image and put it into the imageView
-            t.p(binding.o().getContext()).k(imgUrl).d(binding.thumbnail);
+            Picasso.with(binding.getRoot().getContext()).load(imgUrl).into(binding.thumbnail);
             // Set the trailer's name
             String trailerName = trailer.getName();
             binding.name.setText(trailerName);
@@ -102,7 +102,7 @@ public class TrailerAdapter extends RecyclerView.g<TrailerAdapter.TrailerViewHol
         @Override
         public void onClick(View v) {
             // The trailer is looked up by position at click time rather than being stored in bind.
-            int adapterPosition = j();
+            int adapterPosition = getAdapterPosition();
             // Build a YouTube URL to watch the trailer video
             String trailerUrl = "https://www.youtube.com/watch?v=" + trailers.get(adapterPosition).getKey();
             // Pass the trailer URL to the listener's (TrailerFragment) overriding method

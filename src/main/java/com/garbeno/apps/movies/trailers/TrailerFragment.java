@@ -10,11 +10,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d_2;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.r;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.garbeno.apps.movies.R;
@@ -40,17 +40,17 @@ public class TrailerFragment extends Fragment implements TrailerAdapter.OnTraile
     private TrailerAdapter adapter;
     private TrailerViewModel viewModel;
 
-    // Stores a reference to the listener, which was set in the e0() method
+    // Stores a reference to the listener, which was set in the onAttach() method
     OnTrailerSelectedListener listener;
 
     @Override
-    public View l0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout with data binding
-        binding = f_2.d(inflater, R.layout.fragment_trailer, container, false);
-        View rootView = binding.o();
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_trailer, container, false);
+        View rootView = binding.getRoot();
 
         // Configure the RecyclerView and its adapter
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(u());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         binding.trailerList.setLayoutManager(mLayoutManager);
         binding.trailerList.setHasFixedSize(true);
         // The adapter keeps this same ArrayList instance, so later reassigning the trailers field
@@ -67,13 +67,13 @@ public class TrailerFragment extends Fragment implements TrailerAdapter.OnTraile
     }
 
     @Override
-    public void b0(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // The movie must be present at this point, because movie.getId() is read right away.
-        super.b0(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         // Fetch the movie data passed in from the activity
         movie = getMovie();
         // Load the movie data into the view model
-        loadTrailers(n(), movie.getId());
+        loadTrailers(getActivity(), movie.getId());
     }
 
     /**
@@ -81,8 +81,8 @@ public class TrailerFragment extends Fragment implements TrailerAdapter.OnTraile
      * must implement.
      */
     @Override
-    public void e0(Context context) {
-        super.e0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             // The host activity must implement OnTrailerSelectedListener. Otherwise the cast
             // fails, and the exception is rethrown with the host named in the message.
@@ -96,7 +96,7 @@ public class TrailerFragment extends Fragment implements TrailerAdapter.OnTraile
      * Fetches the movie data from the intent.
      */
     private Movie getMovie() {
-        Intent intent = n().getIntent();
+        Intent intent = getActivity().getIntent();
         // Without a "movie" bundle in the intent, the current movie field is returned unchanged,
         // and it may still be null.
         if (intent != null && intent.hasExtra("movie")) {
@@ -111,7 +111,7 @@ public class TrailerFragment extends Fragment implements TrailerAdapter.OnTraile
      */
     private boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager =
-                (ConnectivityManager) n().getSystemService(Context.CONNECTIVITY_SERVICE);
+                (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // A null active network means offline. A network that is still connecting already counts
         // as available.
@@ -125,17 +125,17 @@ public class TrailerFragment extends Fragment implements TrailerAdapter.OnTraile
         // Get the view model
         TrailerViewModelFactory factory = Injector.createTrailerViewModelFactory(context, movieId);
         // The factory fixes the movie id, so the view model always loads this movie's trailers.
-        viewModel = a0.a(n(), factory).a(TrailerViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity(), factory).get(TrailerViewModel.class);
 
         // Fetch the trailer list
-        viewModel.getTrailers().f((d_2) context, new r<TrailerResponse>() {
+        viewModel.getTrailers().observe((FragmentActivity) context, new Observer<TrailerResponse>() {
             @Override
-            public void a(TrailerResponse trailerResponse) {
+            public void onChanged(TrailerResponse trailerResponse) {
                 // A null response changes nothing, so the list or offline text shown earlier stays
                 // as it is.
                 if (trailerResponse != null) {
                     // This now points at the response's list, while the adapter still holds the
-                    // ArrayList created in l0.
+                    // ArrayList created in onCreateView.
                     trailers = trailerResponse.getResults();
                     trailerResponse.setResults(trailers);
                     // The host is told about the first trailer before the list is filled. An empty
@@ -197,8 +197,8 @@ public class TrailerFragment extends Fragment implements TrailerAdapter.OnTraile
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         // The intent is started only if some app can handle ACTION_VIEW for the URL. This avoids
         // an ActivityNotFoundException on devices without a browser or YouTube app.
-        if (intent.resolveActivity(u().getPackageManager()) != null) {
-            w1(intent);
+        if (intent.resolveActivity(getContext().getPackageManager()) != null) {
+            startActivity(intent);
         }
     }
 }

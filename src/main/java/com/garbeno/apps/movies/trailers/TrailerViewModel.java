@@ -1,7 +1,7 @@
 package com.garbeno.apps.movies.trailers;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
 
 import com.garbeno.apps.movies.data.MovieRepository;
 import com.garbeno.apps.movies.model.TrailerResponse;
@@ -9,7 +9,7 @@ import com.garbeno.apps.movies.model.TrailerResponse;
 /**
  * View model for passing its trailers retrieved from the repository on to the UI controller.
  */
-public class TrailerViewModel extends y {
+public class TrailerViewModel extends ViewModel {
 
     private final LiveData<TrailerResponse> trailers;
     private final MovieRepository repository;

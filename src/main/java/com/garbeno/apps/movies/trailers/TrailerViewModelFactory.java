@@ -1,14 +1,14 @@
 package com.garbeno.apps.movies.trailers;
 
-import androidx.lifecycle.y;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garbeno.apps.movies.data.MovieRepository;
 
 /**
  * Factory class that instantiates objects with the given parameters.
  */
-public class TrailerViewModelFactory extends z.d_2 {
+public class TrailerViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     private final int movieId;
     private final MovieRepository repository;
@@ -19,7 +19,7 @@ public class TrailerViewModelFactory extends z.d_2 {
     }
 
     @Override
-    public <T extends y> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // modelClass is ignored, and a TrailerViewModel is always returned. The cast is unchecked,
         // so asking for any other class fails at the caller.
         return (T) new TrailerViewModel(repository, movieId);

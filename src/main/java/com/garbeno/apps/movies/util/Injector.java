@@ -26,7 +26,7 @@ public class Injector {
         AppExecutors executors = AppExecutors.getInstance();
         // The Retrofit instance is cached in RetrofitClient, so every repository built here uses
         // the same client configuration.
-        MovieService service = RetrofitClient.getRetrofit().d(MovieService.class);
+        MovieService service = RetrofitClient.getRetrofit().create(MovieService.class);
         // Every create*ViewModelFactory method builds its repository through this method, so all
         // view models get the same kind of data sources.
         return MovieRepository.create(database.movieDao(), service, executors);

@@ -5,10 +5,10 @@ import com.garbeno.apps.movies.model.MovieListResponse;
 import com.garbeno.apps.movies.model.ReviewResource;
 import com.garbeno.apps.movies.model.TrailerResponse;
 
-import f.b_2;
-import f.q.d_2;
-import f.q.o;
-import f.q.p;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Defines what information to fetch from The Movie Database api.
@@ -17,35 +17,44 @@ public interface MovieService {
     /**
      * Retrieves a paginated list of movies.
      */
-    @d_2("movie/{sort_criteria}")
-    b_2<MovieListResponse> discoverMovies(@o("sort_criteria") String sortCriteria,
-                                                                 @p("api_key") String apiKey,
-                                                                 @p("language") String language,
-                                                                 @p("page") int page);
+    @GET("movie/{sort_criteria}")
+    Call<MovieListResponse> discoverMovies(@Path("sort_criteria") String sortCriteria,
+                                                                 @Query("api_key") String apiKey,
+                                                                 @Query("language") String language,
+                                                                 @Query("page") int page);
 
     /**
      * Retrieves the complete cast resource for a movie.
      */
-    @d_2("movie/{id}")
-    b_2<CastResource> getMovieDetails(@o("id") int id,
-                                                             @p("api_key") String apiKey,
-                                                             @p("language") String language,
-                                                             @p("append_to_response") String credits); // response to add
+    @GET("movie/{id}")
+    Call<CastResource> getMovieDetails(@Path("id") int id,
+                                                             @Query("api_key") String apiKey,
+                                                             @Query("language") String language,
+                                                             @Query("append_to_response") String credits); // response to add
 
     /**
      * Retrieves the list of trailer videos for a particular movie id.
      */
-    @d_2("movie/{id}/videos")
-    b_2<TrailerResponse> getVideos(@o("id") int id,
-                                                          @p("api_key") String apiKey,
-                                                          @p("language") String language);
+    @GET("movie/{id}/videos")
+    Call<TrailerResponse> getVideos(@Path("id") int id,
+                                                          @Query("api_key") String apiKey,
+                                                          @Query("language") String language);
 
     /**
      * Retrieves all of reviews for a particular movie.
      */
-    @d_2("movie/{id}/reviews")
-    b_2<ReviewResource> getReviews(@o("id") int id,
-                                                          @p("api_key") String apiKey,
-                                                          @p("language") String language,
-                                                          @p("page") int page);
+    @GET("movie/{id}/reviews")
+    Call<ReviewResource> getReviews(@Path("id") int id,
+                                                          @Query("api_key") String apiKey,
+                                                          @Query("language") String language,
+                                                          @Query("page") int page);
+
+    /**
+     * Retrieves a paginated list of movies whose titles match the query.
+     */
+    @GET("search/movie")
+    Call<MovieListResponse> searchMovies(@Query("query") String query,
+                                         @Query("api_key") String apiKey,
+                                         @Query("language") String language,
+                                         @Query("page") int page);
 }

@@ -1,0 +1,31 @@
+package com.garbeno.apps.movies;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * ImageView for a movie poster: its height is always 3/2 of its measured width.
+ */
+public class TwoThreeImageView extends AppCompatImageView {
+
+    public TwoThreeImageView(Context context) {
+        super(context);
+    }
+
+    public TwoThreeImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TwoThreeImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int width = getMeasuredWidth();
+        setMeasuredDimension(width, width * 3 / 2);
+    }
+}

@@ -1,0 +1,16 @@
+package com.garbeno.apps.movies.model;
+
+import java.util.List;
+
+/**
+ * One page of a movie list from The Movie Database api.
+ */
+public class MovieListResponse {
+
+    private int page;
+    private List<Movie> results;
+
+    public List<Movie> getResults() {
+        return results;
+    }
+}
