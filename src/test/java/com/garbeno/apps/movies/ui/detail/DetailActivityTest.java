@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
@@ -13,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garbeno.apps.movies.R;
 import com.garbeno.apps.movies.TestSupport;
@@ -68,6 +72,10 @@ public class DetailActivityTest {
         return shown.toString();
     }
 
+    private static View row(DetailActivity activity, int list, int position) {
+        return ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private static void texts(View view, StringBuilder out) {
         if (view instanceof TextView && view.isShown()) {
             out.append(((TextView) view).getText()).append('|');
@@ -98,8 +106,22 @@ public class DetailActivityTest {
         b.playCircle.performClick();
         assertEquals("https://www.youtube.com/watch?v=aQ3xTgh1001",
                 shadowOf(activity).getNextStartedActivity().getDataString());
+        // A trailer row opens its address once some app handles it.
+        Intent teaser = new Intent(Intent.ACTION_VIEW).setData(android.net.Uri.parse(
+                "https://www.youtube.com/watch?v=bR4yTgh1002"));
+        ResolveInfo viewer = new ResolveInfo();
+        viewer.activityInfo = new ActivityInfo();
+        viewer.activityInfo.applicationInfo = new ApplicationInfo();
+        viewer.activityInfo.packageName = viewer.activityInfo.applicationInfo.packageName = "viewer";
+        viewer.activityInfo.name = "viewer.View";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(teaser, viewer);
+        row(activity, R.id.rv_trailer, 1).findViewById(R.id.iv_trailer_thumbnail).performClick();
+        assertEquals(teaser.getDataString(), shadowOf(activity).getNextStartedActivity().getDataString());
         assertTrue(tab(activity, 2, "Mara Ellison").contains("Ada Quill"));
         assertTrue(tab(activity, 3, "quietreader").contains("filmfan88"));
+        row(activity, R.id.rv_review, 0).performClick();
+        assertEquals("https://www.themoviedb.org/review/6a1b01",
+                shadowOf(activity).getNextStartedActivity().getDataString());
 
         LiveData<MovieEntry> stored = MovieDatabase.getInstance(context).movieDao().loadByMovieId(501001);
         stored.observeForever(e -> { });
