@@ -7,8 +7,6 @@ import java.util.List;
  */
 public class CastResource {
 
-    private int id;
-    private String title;
     private String original_title;
     private String overview;
     private String release_date;
@@ -20,14 +18,6 @@ public class CastResource {
     private double vote_average;
     private int vote_count;
     private CastList credits;
-
-    public int getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
 
     public String getOriginalTitle() {
         return original_title;

@@ -7,7 +7,6 @@ import java.util.List;
  */
 public class MovieListResponse {
 
-    private int page;
     private List<Movie> results;
 
     public List<Movie> getResults() {
