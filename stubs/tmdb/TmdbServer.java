@@ -64,10 +64,6 @@ public final class TmdbServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/3/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         JsonObject body = path.startsWith("/3/")

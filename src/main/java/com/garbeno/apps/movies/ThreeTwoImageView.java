@@ -10,16 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class ThreeTwoImageView extends AppCompatImageView {
 
-    public ThreeTwoImageView(Context context) {
-        super(context);
-    }
-
     public ThreeTwoImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ThreeTwoImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

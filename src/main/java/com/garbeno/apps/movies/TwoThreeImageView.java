@@ -10,16 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class TwoThreeImageView extends AppCompatImageView {
 
-    public TwoThreeImageView(Context context) {
-        super(context);
-    }
-
     public TwoThreeImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TwoThreeImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override
