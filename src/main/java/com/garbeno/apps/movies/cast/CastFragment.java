@@ -167,8 +167,8 @@ public class CastFragment extends Fragment {
                 .of((FragmentActivity)context, factory)
                 .get(CastViewModel.class);
 
-        // Attach an observer on the cast's LiveData field.
-        viewModel.getCast().observe((FragmentActivity)context,
+        // Attach an observer on the cast's LiveData field, for as long as this view lives.
+        viewModel.getCast().observe(getViewLifecycleOwner(),
                 new Observer<CastResource>() {
                     @Override
                     public void onChanged(CastResource castResource) {

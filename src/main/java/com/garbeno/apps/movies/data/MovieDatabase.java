@@ -12,7 +12,7 @@ public abstract class MovieDatabase extends RoomDatabase {
     private static final Object LOCK = new Object();
 
     // For Singleton
-    private static MovieDatabase INSTANCE;
+    private static volatile MovieDatabase INSTANCE;
 
     /**
      * Creates the shared instance on first use. Only the application context is passed on, so the
@@ -21,9 +21,12 @@ public abstract class MovieDatabase extends RoomDatabase {
     public static MovieDatabase getInstance(Context context) {
         if (INSTANCE == null) {
             synchronized (LOCK) {
-                Log.d(TAG, "Creating new database instance");
-                INSTANCE = Room.databaseBuilder(context.getApplicationContext(), MovieDatabase.class, "favoritemovies")
-                        .build();
+                // Another thread may have built it while this one waited for the lock.
+                if (INSTANCE == null) {
+                    Log.d(TAG, "Creating new database instance");
+                    INSTANCE = Room.databaseBuilder(context.getApplicationContext(), MovieDatabase.class, "favoritemovies")
+                            .build();
+                }
             }
         }
         Log.d(TAG, "Getting the database instance");

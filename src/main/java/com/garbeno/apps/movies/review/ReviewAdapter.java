@@ -113,6 +113,10 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewAdapter.ReviewView
         @Override
         public void onClick(View view) {
             int position = getAdapterPosition();
+            // Until the list's next layout the position is unknown, and the tap is ignored.
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The item is looked up in the adapter's current list at click time, so after a
             // replace the click maps to the new entry.
             MovieListItem item = reviews.get(position);

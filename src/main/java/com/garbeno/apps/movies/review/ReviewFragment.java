@@ -147,8 +147,8 @@ public class ReviewFragment extends Fragment
                 .of((FragmentActivity)context, factory)
                 .get(ReviewViewModel.class);
 
-        // Attach an observer on the review's LiveData field.
-        viewModel.getReviews().observe((FragmentActivity)context,
+        // Attach an observer on the review's LiveData field, for as long as this view lives.
+        viewModel.getReviews().observe(getViewLifecycleOwner(),
                 new Observer<ReviewResource>() {
                     @Override
                     public void onChanged(ReviewResource reviewResource) {

@@ -103,6 +103,10 @@ public class TrailerAdapter extends RecyclerView.Adapter<TrailerAdapter.TrailerV
         public void onClick(View v) {
             // The trailer is looked up by position at click time rather than being stored in bind.
             int adapterPosition = getAdapterPosition();
+            // Until the list's next layout the position is unknown, and the tap is ignored.
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Build a YouTube URL to watch the trailer video
             String trailerUrl = "https://www.youtube.com/watch?v=" + trailers.get(adapterPosition).getKey();
             // Pass the trailer URL to the listener's (TrailerFragment) overriding method

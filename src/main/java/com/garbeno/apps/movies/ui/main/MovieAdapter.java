@@ -92,8 +92,13 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
         MovieViewHolder(MovieItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            itemView.setOnClickListener(v ->
-                    listener.onMovieClick(movies.get(getAdapterPosition())));
+            itemView.setOnClickListener(v -> {
+                int position = getAdapterPosition();
+                // Until the list's next layout the position is unknown, and the tap is ignored.
+                if (position != RecyclerView.NO_POSITION) {
+                    listener.onMovieClick(movies.get(position));
+                }
+            });
         }
 
         /**

@@ -1,6 +1,7 @@
 package com.garbeno.apps.movies.ui.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,14 +17,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garbeno.apps.movies.R;
 import com.garbeno.apps.movies.TestSupport;
+import com.garbeno.apps.movies.cast.viewmodel.CastViewModel;
 import com.garbeno.apps.movies.data.MovieDatabase;
 import com.garbeno.apps.movies.data.MovieEntry;
 import com.garbeno.apps.movies.databinding.DetailActivityBinding;
 import com.garbeno.apps.movies.model.Movie;
+import com.garbeno.apps.movies.review.ReviewViewModel;
+import com.garbeno.apps.movies.trailers.TrailerViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The detail screen against the TMDB stand-in: header, the four tabs, favourites, empty and
@@ -122,6 +131,11 @@ public class DetailActivityTest {
         row(activity, R.id.rv_review, 0).performClick();
         assertEquals("https://www.themoviedb.org/review/6a1b01",
                 shadowOf(activity).getNextStartedActivity().getDataString());
+        // A tap before the list's next layout has no position: it opens nothing.
+        View review = row(activity, R.id.rv_review, 0);
+        ((RecyclerView) activity.findViewById(R.id.rv_review)).getAdapter().notifyDataSetChanged();
+        review.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         LiveData<MovieEntry> stored = MovieDatabase.getInstance(context).movieDao().loadByMovieId(501001);
         stored.observeForever(e -> { });
@@ -134,6 +148,39 @@ public class DetailActivityTest {
         b.fab.performClick();
         TestSupport.waitUntil(() -> stored.getValue() == null
                 && shadowOf(b.fab.getDrawable()).getCreatedFromResId() == R.drawable.ic_favorite_border);
+    }
+
+    /** Pages that the pager takes down and rebuilds observe their data once each, as before. */
+    @Test
+    public void rebuiltTabsKeepOneObserverEach() throws Exception {
+        DetailActivity activity = start(501001, "The Glass Harbor");
+        List<LiveData<?>> data = null;
+        List<Integer> before = null;
+        for (int round = 0; round < 2; round++) {
+            // Without scrolling, the pager takes down the pages away from the one it jumps to.
+            binding(activity).contentDetail.viewPager.setCurrentItem(3, false);
+            assertTrue(tab(activity, 3, "quietreader").contains("filmfan88"));
+            binding(activity).contentDetail.viewPager.setCurrentItem(0, false);
+            assertTrue(tab(activity, 0, "Lena Marsh").contains("Mara Ellison"));
+            if (before == null) {
+                data = Arrays.asList(
+                        ViewModelProviders.of(activity).get(CastViewModel.class).getCast(),
+                        ViewModelProviders.of(activity).get(TrailerViewModel.class).getTrailers(),
+                        ViewModelProviders.of(activity).get(ReviewViewModel.class).getReviews());
+                before = observers(data);
+            }
+        }
+        assertEquals(before, observers(data));
+    }
+
+    private static List<Integer> observers(List<LiveData<?>> data) throws Exception {
+        java.lang.reflect.Field field = LiveData.class.getDeclaredField("mObservers");
+        field.setAccessible(true);
+        List<Integer> counts = new ArrayList<>();
+        for (LiveData<?> liveData : data) {
+            counts.add(((androidx.arch.core.internal.SafeIterableMap<?, ?>) field.get(liveData)).size());
+        }
+        return counts;
     }
 
     @Test
