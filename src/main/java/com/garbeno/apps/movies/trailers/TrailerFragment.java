@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -126,8 +127,8 @@ public class TrailerFragment extends Fragment implements TrailerAdapter.OnTraile
         // The factory fixes the movie id, so the view model always loads this movie's trailers.
         viewModel = ViewModelProviders.of(getActivity(), factory).get(TrailerViewModel.class);
 
-        // Fetch the trailer list, for as long as this view lives
-        viewModel.getTrailers().observe(getViewLifecycleOwner(), new Observer<TrailerResponse>() {
+        // Fetch the trailer list
+        viewModel.getTrailers().observe((FragmentActivity) context, new Observer<TrailerResponse>() {
             @Override
             public void onChanged(TrailerResponse trailerResponse) {
                 // A null response changes nothing, so the list or offline text shown earlier stays

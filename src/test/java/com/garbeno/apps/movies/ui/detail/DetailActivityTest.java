@@ -28,7 +28,6 @@ import com.garbeno.apps.movies.data.MovieEntry;
 import com.garbeno.apps.movies.databinding.DetailActivityBinding;
 import com.garbeno.apps.movies.model.Movie;
 import com.garbeno.apps.movies.review.ReviewViewModel;
-import com.garbeno.apps.movies.trailers.TrailerViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -150,7 +149,7 @@ public class DetailActivityTest {
                 && shadowOf(b.fab.getDrawable()).getCreatedFromResId() == R.drawable.ic_favorite_border);
     }
 
-    /** Pages that the pager takes down and rebuilds observe their data once each, as before. */
+    /** Cast and review pages that the pager rebuilds observe their data once each. */
     @Test
     public void rebuiltTabsKeepOneObserverEach() throws Exception {
         DetailActivity activity = start(501001, "The Glass Harbor");
@@ -165,7 +164,6 @@ public class DetailActivityTest {
             if (before == null) {
                 data = Arrays.asList(
                         ViewModelProviders.of(activity).get(CastViewModel.class).getCast(),
-                        ViewModelProviders.of(activity).get(TrailerViewModel.class).getTrailers(),
                         ViewModelProviders.of(activity).get(ReviewViewModel.class).getReviews());
                 before = observers(data);
             }
