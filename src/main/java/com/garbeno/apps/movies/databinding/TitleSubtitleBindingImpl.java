@@ -96,8 +96,8 @@ public class TitleSubtitleBindingImpl extends TitleSubtitleBinding {
         flag 1 (0x2L): invalidate all
     flag mapping end*/
     @Override
-    public void setMovie(MovieListItem Movie) {
-        this.mMovie = Movie;
+    public void setMovie(MovieListItem movie) {
+        this.mMovie = movie;
         synchronized(this) {
             // OR keeps any invalidate-all that is already pending.
             mDirtyFlags |= 0x1L;
