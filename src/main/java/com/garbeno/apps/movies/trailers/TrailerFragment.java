@@ -50,8 +50,8 @@ public class TrailerFragment extends Fragment implements TrailerAdapter.OnTraile
         View rootView = binding.getRoot();
 
         // Configure the RecyclerView and its adapter
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-        binding.trailerList.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        binding.trailerList.setLayoutManager(layoutManager);
         binding.trailerList.setHasFixedSize(true);
         // The adapter keeps this same ArrayList instance, so later reassigning the trailers field
         // does not change what the adapter holds.
