@@ -143,7 +143,6 @@ public class CastFragment extends Fragment {
         // From here the fragment's field points at the resource's list, not the adapter's.
         // replaceCasts copies the entries across, so the two lists stay separate objects.
         casts = list.getCasts();
-        list.setCasts(casts);
 
         // Update the data
         adapter.replaceCasts(casts);

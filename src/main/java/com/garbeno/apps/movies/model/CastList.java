@@ -14,10 +14,6 @@ public class CastList {
         return cast;
     }
 
-    public void setCasts(List<Cast> casts) {
-        this.cast = casts;
-    }
-
     public List<Crew> getCrew() {
         return crew;
     }

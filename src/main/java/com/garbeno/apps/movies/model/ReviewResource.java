@@ -12,8 +12,4 @@ public class ReviewResource {
     public List<MovieListItem> getReviews() {
         return results;
     }
-
-    public void setReviews(List<MovieListItem> reviews) {
-        this.results = reviews;
-    }
 }

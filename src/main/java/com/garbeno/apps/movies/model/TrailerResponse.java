@@ -12,8 +12,4 @@ public class TrailerResponse {
     public List<Trailer> getResults() {
         return results;
     }
-
-    public void setResults(List<Trailer> results) {
-        this.results = results;
-    }
 }

@@ -157,7 +157,6 @@ public class ReviewFragment extends Fragment
                         if (reviewResource != null) {
                             // Update the data.
                             reviews = reviewResource.getReviews();
-                            reviewResource.setReviews(reviews);
                             // An empty result leaves the adapter's old entries in place and only
                             // hides the list.
                             if (!reviews.isEmpty()) {

@@ -137,7 +137,6 @@ public class TrailerFragment extends Fragment implements TrailerAdapter.OnTraile
                     // This now points at the response's list, while the adapter still holds the
                     // ArrayList created in onCreateView.
                     trailers = trailerResponse.getResults();
-                    trailerResponse.setResults(trailers);
                     // The host is told about the first trailer before the list is filled. An empty
                     // result shows the empty state instead.
                     if (!trailers.isEmpty()) {
