@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
 /**
- * Jobs 9-10: choosing the main list in the settings, going up, and the about screen.
+ * Choosing the main list in the settings, going up, and the about screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {

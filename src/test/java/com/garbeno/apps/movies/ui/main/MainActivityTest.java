@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Date;
 
 /**
- * Jobs 1-3: the popular list, search and opening a film.
+ * The main screen: the popular list, search and opening a film.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
